@@ -1,0 +1,4 @@
+package com.LannoTec.bikiptangai;
+
+public class TruyenDanhDauActivity extends TruyenActivity {
+}
