@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
@@ -115,5 +117,20 @@ public class MainActivityTest {
 		QuitActivity quit = moTiep(main, QuitActivity.class);
 		((Button) quit.findViewById(R.id.bt_thoat)).performClick();
 		assertTrue(quit.isFinishing());
+	}
+
+	int cham(ListView lv, float x, int section) {
+		lv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x,
+				(section + 0.5f) * lv.getHeight() / 27, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		return lv.getFirstVisiblePosition();
+	}
+
+	@Test
+	public void thanhChiMuc() {
+		ListView lv = (ListView) main.findViewById(R.id.listview);
+		assertEquals(13, cham(lv, lv.getWidth() - 2, 3)); // "C"
+		assertEquals(1, cham(lv, lv.getWidth() - 2, 1)); // "A" không có, lùi về "#"
+		assertEquals(1, cham(lv, 10, 3)); // ngoài thanh: danh sách đứng yên
 	}
 }
