@@ -62,6 +62,9 @@ public class MainActivityTest {
 		assertEquals(R.drawable.bg, hinhNen(main, R.id.ln));
 		assertTrue(main.mp.isPlaying());
 		assertTrue(main.mp.isLooping());
+		ShadowMediaPlayer cu = shadowOf(main.mp);
+		chay.recreate(); // xoay màn hình: nhạc cũ phải được giải phóng
+		assertEquals(ShadowMediaPlayer.State.END, cu.getState());
 	}
 
 	@Test
