@@ -86,11 +86,9 @@ public class MainActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				Context context = getApplicationContext();
-				Intent i = new Intent(context, TruyenActivity.class);
-				String s = String.valueOf(position + 1);
-				i.putExtra("position", "" + s);
-				MainActivity.this.startActivity(i);
+				Intent i = new Intent(getApplicationContext(), TruyenActivity.class);
+				i.putExtra("position", "" + (position + 1));
+				startActivity(i);
 			}
 		});
 
