@@ -90,8 +90,7 @@ public class CaiDatActivity extends Activity {
 			FileOutputStream out = openFileOutput("dulieu.txt",
 					Context.MODE_PRIVATE);
 			// 2. Lưu dòng chứ vào file này
-			String chuoi = "" + vitri;
-			out.write(chuoi.getBytes());
+			out.write(vitri.getBytes());
 			out.close();
 		} catch (Exception e) {
 
